@@ -2,7 +2,7 @@ package org.eclipse.datatools.sqltools.result.ui;
 
 /**
  * Stand-in for DTP's result-view UI helper, which no registry serves: only the member that the
- * perspective factories call.
+ * perspective factory of 002_factory calls.
  */
 public class ResultViewUIUtil {
 
