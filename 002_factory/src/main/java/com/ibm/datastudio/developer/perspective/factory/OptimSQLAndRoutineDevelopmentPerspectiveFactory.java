@@ -60,7 +60,7 @@ public class OptimSQLAndRoutineDevelopmentPerspectiveFactory implements IPerspec
         // Created after the left folder, so it splits only the right-hand editor column: the
         // editor keeps 70% of the height and this folder gets the bottom 30%.
         IFolderLayout bottom = 	layout.createFolder(ID_BOTTOM_RIGHT_FOLDER, 
-        			IPageLayout.BOTTOM, (float)0.7, IPageLayout.ID_EDITOR_AREA);         
+        			IPageLayout.BOTTOM, 0.7f, IPageLayout.ID_EDITOR_AREA);         
 		
         addIfExists(bottom, IPageLayout.ID_PROP_SHEET);
         // The result view ID is looked up on each layout and reused below, so the folder and the
